@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.cocos2dx.javascript.ad.MIInterstitialFull;
+import org.cocos2dx.javascript.ad.MIRewardVideo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +87,18 @@ public class AdFlowTest {
         Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals(Arrays.asList(interstitial("AdFailed", false), interstitial("AdFailed", true), video("AdFailed")), script());
 
+        // A show whose load failed is over: a later load only loads.
+        MIInterstitialFull failedInterstitial = new MIInterstitialFull();
+        failedInterstitial.initAd(true);
+        failedInterstitial.playAd();
+        MIRewardVideo failedVideo = new MIRewardVideo();
+        failedVideo.initAd();
+        failedVideo.playAd();
         shadowOf(manager).setActiveNetworkInfo(network);
+        failedInterstitial.loadAd();
+        failedVideo.loadAd();
+        assertEquals(Arrays.asList(interstitial("AdFailed", true), video("AdFailed"), interstitial("AdLoaded", true), video("AdLoaded")), script());
+
         AppActivity.showRewardVideo();
         assertEquals(Arrays.asList(video("AdLoaded"), video("AdPlayEnd"), video("AdReward"),
                 video("AdClosed"), video("AdLoaded")), script());

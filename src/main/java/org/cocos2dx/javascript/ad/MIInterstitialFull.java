@@ -123,10 +123,12 @@ public class MIInterstitialFull {
                 // Only playAd sets isAutoPlay, and only when no ad was ready, so this serves that
                 // waiting request at once.
                 if (isAutoPlay) {
+                    isReady = false;
                     showAd();
                 }
             } else {
                 Log.e(AppUrlConfig.TAG, "插屏广告加载失败 ");
+                isAutoPlay = false;
                 AppActivity.listenerMI_Interstitial("AdFailed", fullVideo);
 
             }
@@ -135,6 +137,7 @@ public class MIInterstitialFull {
         @Override
         public void onFullScreenInterstitialAdLoadError(MMAdError error) {
             Log.e(AppUrlConfig.TAG, "插屏广告请求广告失败 " + error.toString());
+            isAutoPlay = false;
             AppActivity.listenerMI_Interstitial("AdFailed", fullVideo);
         }
     };

@@ -135,10 +135,12 @@ public class MIRewardVideo {
                 // Only playAd sets isAutoPlay, and only when no ad was ready, so this serves that
                 // waiting request at once.
                 if (isAutoPlay) {
+                    isReady = false;
                     showAd();
                 }
             } else {
                 FMLog.error("激励视频广告加载失败 ");
+                isAutoPlay = false;
                 AppActivity.listenerMI_Video("AdFailed");
             }
         }
@@ -146,6 +148,7 @@ public class MIRewardVideo {
         @Override
         public void onRewardVideoAdLoadError(MMAdError error) {
             FMLog.log("激励视频广告 请求广告失败 " + error.toString());
+            isAutoPlay = false;
             AppActivity.listenerMI_Video("AdFailed");
         }
     };
