@@ -20,14 +20,14 @@ public class MIRewardVideo {
     private MMRewardVideoAd miAd = null;
     boolean isReady = false;
     boolean isAutoPlay = false;
-    private MMAdRewardVideo mAdHorRewardVideo;
+    private MMAdRewardVideo mAdRewardVideo;
 
     /**
      * Must run before loadAd or playAd.
      */
     public void initAd() {
-        mAdHorRewardVideo = new MMAdRewardVideo(AppActivity.activity.getApplication(), AppUrlConfig.ARewardedVideoID);
-        mAdHorRewardVideo.onCreate();
+        mAdRewardVideo = new MMAdRewardVideo(AppActivity.activity.getApplication(), AppUrlConfig.ARewardedVideoID);
+        mAdRewardVideo.onCreate();
 
     }
 
@@ -52,7 +52,7 @@ public class MIRewardVideo {
         mAdConfig.setRewardVideoActivity(AppActivity.activity);
         // The result arrives in mRewardVideoAdListener, which either sets isReady or reports
         // AdFailed.
-        mAdHorRewardVideo.load(mAdConfig, mRewardVideoAdListener);
+        mAdRewardVideo.load(mAdConfig, mRewardVideoAdListener);
     }
 
     public void playAd() {
